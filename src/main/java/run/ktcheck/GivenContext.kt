@@ -1,0 +1,12 @@
+package run.ktcheck
+
+internal data class GivenContext<C: Any>(
+    val timer: Timer,
+    val value: C
+) {
+
+    /**
+     * The given action runs immediately, once, on the prepared context value.
+     */
+    fun <G> accept(givenAction: (C) -> G) = WhenContext(this, givenAction(value))
+}

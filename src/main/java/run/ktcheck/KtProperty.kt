@@ -1,0 +1,6 @@
+package run.ktcheck
+
+/**
+ * A property combines its runnable behaviour with its descriptive text.
+ */
+interface KtProperty: KtPropertyEntity, KtPropertyDescription
