@@ -1,6 +1,6 @@
 package run.ktcheck
 
-class Given<C: Any, G: Any>(
+open class Given<C: Any, G: Any>(
     private val description: String,
     private val before: () -> C,
     private val after: C.(G, Assertion) -> Unit = { _, _ -> },
@@ -16,7 +16,7 @@ class Given<C: Any, G: Any>(
         get() = when (val simpleName = javaClass.simpleName) {
             // Anonymous subclasses have an empty simple name, not null; hash suffix keeps ids
             // distinct across plain Given instances.
-            null -> "Given@${this.hashCode().toString(16)}"
+            "" -> "Given@${this.hashCode().toString(16)}"
             "Given" -> "$simpleName@${this.hashCode().toString(16)}"
             else -> simpleName
         }

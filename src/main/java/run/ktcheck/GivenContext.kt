@@ -1,6 +1,6 @@
 package run.ktcheck
 
-internal data class GivenContext<C: Any>(
+internal data class GivenContext<out C: Any>(
     val timer: Timer,
     val value: C
 ) {
@@ -8,5 +8,5 @@ internal data class GivenContext<C: Any>(
     /**
      * The given action runs immediately, once, on the prepared context value.
      */
-    fun <G> accept(givenAction: (C) -> G) = WhenContext(this, givenAction(value))
+    fun <G: Any> accept(givenAction: (C) -> G) = WhenContext(this, givenAction(value))
 }
