@@ -9,9 +9,8 @@ open class Given<C: Any, G: Any>(
 ): KtCheck {
 
     private val list: MutableList<KtProperty> = mutableListOf()
-    // One-element array so the counter can be incremented from inner When instances; ids start at
-    // 1 per Given.
-    private val identities = intArrayOf(0)
+    // Ids start at 1 per Given.
+    private var lastIdentity = 0
     private val name: String
         get() = when (val simpleName = javaClass.simpleName) {
             // Anonymous subclasses have an empty simple name, not null; hash suffix keeps ids
@@ -63,7 +62,7 @@ open class Given<C: Any, G: Any>(
         }
     }
 
-    private fun identity() = ++identities[0]
+    private fun identity() = ++lastIdentity
 
     infix fun <W> When(action: (C, G) -> W) =
         When(description = "", action = action)
